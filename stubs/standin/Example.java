@@ -63,7 +63,8 @@ public class Example {
 		}
 	}
 
-	private static List<String> flags(LivingEntity player) throws IllegalAccessException {
+	/** The names of the player's flags that are set. */
+	public static List<String> flags(LivingEntity player) throws IllegalAccessException {
 		EyesModVariables.PlayerVariables variables = player.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 		List<String> set = new ArrayList<>();
 		for (Field flag : EyesModVariables.PlayerVariables.class.getFields())
