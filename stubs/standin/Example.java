@@ -46,18 +46,19 @@ public class Example {
 			Game game = new Game();
 			game.serverLevel.light.put(new BlockPos(0, 1, 0), 10);
 			Mob mob = game.addMob();
-			for (String step : new String[] { "equip one", "tick", "equip a second", "tick", "a mob targets the player and hits it", "remove one", "remove the other", "tick" }) {
+			String[] steps = { "equip one", "tick", "equip a second", "tick", "a mob targets the player and hits it", "remove one", "remove the other", "tick" };
+			for (int step = 0; step < steps.length; step++) {
 				switch (step) {
-					case "equip one", "equip a second" -> game.equip(game.player, "eye", step.equals("equip one") ? 0 : 1, new ItemStack(item));
-					case "remove one", "remove the other" -> game.equip(game.player, "eye", step.equals("remove one") ? 0 : 1, ItemStack.f_41583_);
-					case "tick" -> game.tick();
-					default -> {
+					case 0, 2 -> game.equip(game.player, "eye", step / 2, new ItemStack(item));
+					case 4 -> {
 						game.target(mob, game.player);
 						game.attack(mob, game.player, 1);
-						step += " (mob effects " + mob.effects.values() + ")";
+						steps[step] += " (mob effects " + mob.effects.values() + ")";
 					}
+					case 5, 6 -> game.equip(game.player, "eye", step - 5, ItemStack.f_41583_);
+					default -> game.tick();
 				}
-				System.out.printf("%s: flags %s, client %s; health %.1f; effects %s; worn %s%n", step, flags(game.player), flags(game.clientPlayer), game.player.health, game.player.effects.values(),
+				System.out.printf("%s: flags %s, client %s; health %.1f; effects %s; worn %s%n", steps[step], flags(game.player), flags(game.clientPlayer), game.player.health, game.player.effects.values(),
 						names(List.of(game.curios(game.player, "eye"))));
 			}
 		}

@@ -31,7 +31,7 @@ public class IEventBus {
 			try {
 				listener.getKey().invoke(listener.getValue(), event);
 			} catch (InvocationTargetException e) {
-				throw e.getCause() instanceof RuntimeException cause ? cause : new RuntimeException(e.getCause());
+				throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
 			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}
