@@ -1,5 +1,6 @@
 package net.mcreator.eyes;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -16,6 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.mcreator.eyes.init.EyesModCuriosRenderers;
 import net.mcreator.eyes.init.EyesModItems;
 import net.mcreator.eyes.init.EyesModTabs;
 import net.mcreator.eyes.network.EyesModVariables;
@@ -26,8 +28,10 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -60,6 +64,8 @@ class EyesModTest {
 		FMLClientSetupEvent setup = new FMLClientSetupEvent();
 		Game.MOD_BUS.post(setup);
 		assertEquals(1, setup.work.size(), "the client-only EyesModCuriosProperties queued its work");
+		assertArrayEquals(new Dist[] { Dist.CLIENT }, EyesModCuriosRenderers.class.getAnnotation(Mod.EventBusSubscriber.class).value(),
+				"renderer events exist only on the client, so a dedicated server must not load this subscriber");
 	}
 
 	@Test
