@@ -52,7 +52,7 @@ public class DiamondEyeEquippedProcedure {
                 // m_6469_ call with 2.0 happens only while the level is 0, and adding level 1
                 // right after stops it on later equips of the same stack.
                 if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
-                    entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 2);
+                    entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
                     itemstack.m_41663_(Enchantments.f_44975_, 1);
                 }
             } else {
@@ -73,7 +73,7 @@ public class DiamondEyeEquippedProcedure {
                     });
                 }
                 if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
-                    entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 2);
+                    entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
                     itemstack.m_41663_(Enchantments.f_44975_, 1);
                 }
             }

@@ -54,7 +54,7 @@ public class FireDragonEyeEquippedProcedure {
                 // happens only while it is 0, and adding level 1 afterwards stops that call on
                 // later equips of this stack.
                 if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
-                    entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 2);
+                    entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
                     itemstack.m_41663_(Enchantments.f_44975_, 1);
                 }
             } else {
@@ -75,7 +75,7 @@ public class FireDragonEyeEquippedProcedure {
                     });
                 }
                 if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
-                    entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 2);
+                    entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
                     itemstack.m_41663_(Enchantments.f_44975_, 1);
                 }
             }

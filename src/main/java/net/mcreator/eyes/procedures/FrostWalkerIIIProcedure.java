@@ -36,7 +36,6 @@ public class FrostWalkerIIIProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double fire_aspect_iii = 0;
 		double frost_walker_iii = 0;
 		// Only entities whose ice_dragon_eye_duo flag is set get the roll. A missing capability
 		// reads a default PlayerVariables.
@@ -46,7 +45,7 @@ public class FrostWalkerIIIProcedure {
 		// is never rolled again.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41720_() instanceof ArmorItem
 				&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44974_) == 2)) {
-			frost_walker_iii = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 500);
+			frost_walker_iii = Mth.m_216271_(RandomSource.m_216327_(), 1, 500);
 			// Only one value in the 1 to 500 range triggers it, about a 1 in 500 chance per attack
 			// event.
 			if (frost_walker_iii == 50) {
@@ -59,10 +58,7 @@ public class FrostWalkerIIIProcedure {
 						EnchantmentHelper.m_44865_(_enchantments, (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_));
 					}
 				}
-				{
-					ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_);
-					_setstack.m_41663_(Enchantments.f_44974_, (int) 3);
-				}
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41663_(Enchantments.f_44974_, 3);
 			}
 		}
 	}

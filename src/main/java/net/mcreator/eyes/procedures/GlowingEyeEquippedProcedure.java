@@ -48,10 +48,7 @@ public class GlowingEyeEquippedProcedure {
 				// therefore deals it only on its first equip.
 				if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
-					{
-						ItemStack _setstack = itemstack;
-						_setstack.m_41663_(Enchantments.f_44975_, (int) 1);
-					}
+					itemstack.m_41663_(Enchantments.f_44975_, 1);
 				}
 			} else {
 				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -64,10 +61,7 @@ public class GlowingEyeEquippedProcedure {
 				});
 				if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
-					{
-						ItemStack _setstack = itemstack;
-						_setstack.m_41663_(Enchantments.f_44975_, (int) 1);
-					}
+					itemstack.m_41663_(Enchantments.f_44975_, 1);
 				}
 			}
 		}
