@@ -38,7 +38,7 @@ public class FireDragonEyePowerProcedure {
 		// A missing capability falls back to a fresh PlayerVariables. fire_dragon_eye is checked
 		// before fire_dragon_eye_duo, so when both are true only this branch, with its limit of 7,
 		// runs.
-		if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye == true) {
+		if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye) {
 			// Each reading is 0 when the entity is not a LivingEntity or lacks the effect. That
 			// puts it on the apply-now side of the 220 split.
 			fire_resistance_ticks_fire_dragon_eye = (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19607_)
@@ -92,7 +92,7 @@ public class FireDragonEyePowerProcedure {
 					}
 				});
 			}
-		} else if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye_duo == true) {
+		} else if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye_duo) {
 			// This is the same split as above, but the m_46803_ limit is 14 instead of 7, so
 			// f_19611_ is added at more positions.
 			fire_resistance_ticks_fire_dragon_eye = (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19607_)

@@ -29,7 +29,7 @@ public class FireDragonEyeUnequippedProcedure {
 		// Removing the eye while the duo flag is set drops back to the single-eye state: duo is
 		// cleared, then fire_dragon_eye is set, each with its own sync. Any other item changes
 		// nothing.
-		if (itemstack.m_41720_() == EyesModItems.FIRE_DRAGON_EYE.get() && (entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye_duo == true) {
+		if (itemstack.m_41720_() == EyesModItems.FIRE_DRAGON_EYE.get() && (entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye_duo) {
 			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.fire_dragon_eye_duo = false;
 				capability.syncPlayerVariables(entity);
@@ -39,8 +39,8 @@ public class FireDragonEyeUnequippedProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		} else if (itemstack.m_41720_() == EyesModItems.FIRE_DRAGON_EYE.get()
-				&& (entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye == true
-				&& !((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye_duo == true)) {
+				&& (entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye
+				&& !(entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye_duo) {
 			// With only the single eye active, removing it clears both flags.
 			// FireDragonEyePowerProcedure then has no branch to run.
 			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

@@ -39,7 +39,7 @@ public class FrostWalkerIIIProcedure {
 		double frost_walker_iii = 0;
 		// Only entities whose ice_dragon_eye_duo flag is set get the roll. A missing capability
 		// reads a default PlayerVariables.
-		if (!((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).ice_dragon_eye_duo == true))
+		if (!(entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).ice_dragon_eye_duo)
 			return;
 		// The upgrade needs f_44974_ at exactly level 2 on the feet item, so an item already at 3
 		// is never rolled again.

@@ -39,7 +39,7 @@ public class GlowingEyeEquippedProcedure {
 			// The first eye sets glowing_eye. A second one while it is set switches to
 			// glowing_eye_duo and clears glowing_eye. Clearing it matters because
 			// GlowingEyePowerProcedure checks glowing_eye before the duo flag.
-			if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).glowing_eye == false) {
+			if (!(entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).glowing_eye) {
 				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.glowing_eye = true;
 					capability.syncPlayerVariables(entity);

@@ -35,7 +35,7 @@ public class GlowingEyePowerProcedure {
 		double night_vision = 0;
 		// glowing_eye and glowing_eye_duo behave the same here. The else-if only keeps both
 		// branches from running for one player.
-		if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).glowing_eye == true) {
+		if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).glowing_eye) {
 			// The reading is 0 for a non-LivingEntity or when f_19611_ is absent, so the effect is
 			// added on the spot.
 			night_vision = (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19611_)
@@ -52,7 +52,7 @@ public class GlowingEyePowerProcedure {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 220, 0, false, false));
 			}
-		} else if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).glowing_eye_duo == true) {
+		} else if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).glowing_eye_duo) {
 			night_vision = (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19611_)
 					? _livEnt.m_21124_(MobEffects.f_19611_).m_19557_()
 					: 0);
