@@ -41,13 +41,10 @@ public class DiamondEyeEquippedProcedure {
             // With no capability, this check reads a fresh PlayerVariables and the ifPresent
             // writes below are skipped, so nothing is stored.
             if (!(entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).diamond_eye) {
-                {
-                    boolean _setval = true;
-                    entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.diamond_eye = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
+                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.diamond_eye = true;
+                    capability.syncPlayerVariables(entity);
+                });
                 // The Enchantments.f_44975_ level works as a one-time marker on the stack. The
                 // m_6469_ call with 2.0 happens only while the level is 0, and adding level 1
                 // right after stops it on later equips of the same stack.
@@ -56,22 +53,16 @@ public class DiamondEyeEquippedProcedure {
                     itemstack.m_41663_(Enchantments.f_44975_, 1);
                 }
             } else {
-                {
-                    boolean _setval = true;
-                    entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.diamond_eye_duo = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
-                {
-                    // This is cleared after diamond_eye_duo is set. DiamondEyeUnequippedProcedure
-                    // checks diamond_eye_duo first to restore diamond_eye on removal.
-                    boolean _setval = false;
-                    entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.diamond_eye = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
+                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.diamond_eye_duo = true;
+                    capability.syncPlayerVariables(entity);
+                });
+                // This is cleared after diamond_eye_duo is set. DiamondEyeUnequippedProcedure
+                // checks diamond_eye_duo first to restore diamond_eye on removal.
+                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.diamond_eye = false;
+                    capability.syncPlayerVariables(entity);
+                });
                 if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
                     entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
                     itemstack.m_41663_(Enchantments.f_44975_, 1);

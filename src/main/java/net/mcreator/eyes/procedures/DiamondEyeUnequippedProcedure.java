@@ -35,38 +35,26 @@ public class DiamondEyeUnequippedProcedure {
         // diamond_eye_duo is checked before diamond_eye, so with two equipped, the first removal
         // keeps the single-eye effects running.
         if (itemstack.m_41720_() == EyesModItems.DIAMOND_EYE.get() && (entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).diamond_eye_duo) {
-            {
-                boolean _setval = false;
-                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                    capability.diamond_eye_duo = _setval;
-                    capability.syncPlayerVariables(entity);
-                });
-            }
-            {
-                // This is set after diamond_eye_duo is cleared, mirroring the equip order, so only
-                // diamond_eye stays true.
-                boolean _setval = true;
-                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                    capability.diamond_eye = _setval;
-                    capability.syncPlayerVariables(entity);
-                });
-            }
+            entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                capability.diamond_eye_duo = false;
+                capability.syncPlayerVariables(entity);
+            });
+            // This is set after diamond_eye_duo is cleared, mirroring the equip order, so only
+            // diamond_eye stays true.
+            entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                capability.diamond_eye = true;
+                capability.syncPlayerVariables(entity);
+            });
         } else if (itemstack.m_41720_() == EyesModItems.DIAMOND_EYE.get() && (entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).diamond_eye
                 && !(entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).diamond_eye_duo) {
-            {
-                boolean _setval = false;
-                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                    capability.diamond_eye = _setval;
-                    capability.syncPlayerVariables(entity);
-                });
-            }
-            {
-                boolean _setval = false;
-                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                    capability.diamond_eye_duo = _setval;
-                    capability.syncPlayerVariables(entity);
-                });
-            }
+            entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                capability.diamond_eye = false;
+                capability.syncPlayerVariables(entity);
+            });
+            entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                capability.diamond_eye_duo = false;
+                capability.syncPlayerVariables(entity);
+            });
         }
     }
 }

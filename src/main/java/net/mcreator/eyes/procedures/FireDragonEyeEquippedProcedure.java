@@ -43,13 +43,10 @@ public class FireDragonEyeEquippedProcedure {
             // With no capability, this check reads a fresh PlayerVariables and the ifPresent
             // writes are skipped, so nothing is stored.
             if (!(entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye) {
-                {
-                    boolean _setval = true;
-                    entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.fire_dragon_eye = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
+                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.fire_dragon_eye = true;
+                    capability.syncPlayerVariables(entity);
+                });
                 // The Enchantments.f_44975_ level marks the stack. The m_6469_ call with 2.0
                 // happens only while it is 0, and adding level 1 afterwards stops that call on
                 // later equips of this stack.
@@ -58,22 +55,16 @@ public class FireDragonEyeEquippedProcedure {
                     itemstack.m_41663_(Enchantments.f_44975_, 1);
                 }
             } else {
-                {
-                    boolean _setval = true;
-                    entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.fire_dragon_eye_duo = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
-                {
-                    // Clearing fire_dragon_eye after setting the duo flag leaves only
-                    // fire_dragon_eye_duo true while two are equipped.
-                    boolean _setval = false;
-                    entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                        capability.fire_dragon_eye = _setval;
-                        capability.syncPlayerVariables(entity);
-                    });
-                }
+                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.fire_dragon_eye_duo = true;
+                    capability.syncPlayerVariables(entity);
+                });
+                // Clearing fire_dragon_eye after setting the duo flag leaves only
+                // fire_dragon_eye_duo true while two are equipped.
+                entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                    capability.fire_dragon_eye = false;
+                    capability.syncPlayerVariables(entity);
+                });
                 if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
                     entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
                     itemstack.m_41663_(Enchantments.f_44975_, 1);

@@ -34,41 +34,29 @@ public class GlowingEyeUnequippedProcedure {
 		// branch runs per event.
 		if (itemstack.m_41720_() == EyesModItems.GLOWING_EYE.get() && (entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EyesModVariables.PlayerVariables())).glowing_eye_duo) {
-			{
-				// Removing one of two eyes steps down from duo to the single flag. Each write is
-				// synced on its own.
-				boolean _setval = false;
-				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.glowing_eye_duo = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				boolean _setval = true;
-				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.glowing_eye = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Removing one of two eyes steps down from duo to the single flag. Each write is
+			// synced on its own.
+			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.glowing_eye_duo = false;
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.glowing_eye = true;
+				capability.syncPlayerVariables(entity);
+			});
 		} else if (itemstack.m_41720_() == EyesModItems.GLOWING_EYE.get() && ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EyesModVariables.PlayerVariables())).glowing_eye)
 				&& (!((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).glowing_eye_duo))) {
-			{
-				// Removing the only eye clears both flags. The capability's flags are then all
-				// false, the same as a default PlayerVariables.
-				boolean _setval = false;
-				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.glowing_eye = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				boolean _setval = false;
-				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.glowing_eye_duo = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Removing the only eye clears both flags. The capability's flags are then all
+			// false, the same as a default PlayerVariables.
+			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.glowing_eye = false;
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.glowing_eye_duo = false;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

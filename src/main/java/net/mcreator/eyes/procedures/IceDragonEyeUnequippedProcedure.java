@@ -34,40 +34,28 @@ public class IceDragonEyeUnequippedProcedure {
 		// runs.
 		if (itemstack.m_41720_() == EyesModItems.ICE_DRAGON_EYE.get() && (entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EyesModVariables.PlayerVariables())).ice_dragon_eye_duo) {
-			{
-				// Removing one of two eyes drops duo and restores the single flag, which the equip
-				// handler had cleared.
-				boolean _setval = false;
-				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ice_dragon_eye_duo = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				boolean _setval = true;
-				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ice_dragon_eye = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Removing one of two eyes drops duo and restores the single flag, which the equip
+			// handler had cleared.
+			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.ice_dragon_eye_duo = false;
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.ice_dragon_eye = true;
+				capability.syncPlayerVariables(entity);
+			});
 		} else if (itemstack.m_41720_() == EyesModItems.ICE_DRAGON_EYE.get() && ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new EyesModVariables.PlayerVariables())).ice_dragon_eye)
 				&& (!((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).ice_dragon_eye_duo))) {
-			{
-				// Removing the only eye leaves both flags false.
-				boolean _setval = false;
-				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ice_dragon_eye = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				boolean _setval = false;
-				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ice_dragon_eye_duo = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Removing the only eye leaves both flags false.
+			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.ice_dragon_eye = false;
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.ice_dragon_eye_duo = false;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

@@ -40,13 +40,10 @@ public class LightningDragonEyeEquippedProcedure {
 			// the second eye.
 			if (!((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new EyesModVariables.PlayerVariables())).lightning_dragon_eye)) {
-				{
-					boolean _setval = true;
-					entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.lightning_dragon_eye = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.lightning_dragon_eye = true;
+					capability.syncPlayerVariables(entity);
+				});
 				// The cost applies only while m_44843_ reports 0 for f_44975_ on this stack. After
 				// m_41663_ adds f_44975_ at level 1, re-equipping the same stack skips this block.
 				if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
@@ -54,22 +51,16 @@ public class LightningDragonEyeEquippedProcedure {
 					itemstack.m_41663_(Enchantments.f_44975_, 1);
 				}
 			} else {
-				{
-					// Moving to duo sets the duo flag and clears the single flag.
-					// LightningDragonEyePowerProcedure handles both flags the same way.
-					boolean _setval = true;
-					entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.lightning_dragon_eye_duo = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
-				{
-					boolean _setval = false;
-					entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.lightning_dragon_eye = _setval;
-						capability.syncPlayerVariables(entity);
-					});
-				}
+				// Moving to duo sets the duo flag and clears the single flag.
+				// LightningDragonEyePowerProcedure handles both flags the same way.
+				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.lightning_dragon_eye_duo = true;
+					capability.syncPlayerVariables(entity);
+				});
+				entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.lightning_dragon_eye = false;
+					capability.syncPlayerVariables(entity);
+				});
 				// The second stack pays the same one-time cost, checked on that stack alone.
 				if (EnchantmentHelper.m_44843_(Enchantments.f_44975_, itemstack) == 0) {
 					entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 2);
