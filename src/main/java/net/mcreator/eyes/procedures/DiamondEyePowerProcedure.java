@@ -48,8 +48,8 @@ public class DiamondEyePowerProcedure {
             resistance_ticks_diamond_eye = entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19606_)
                     ? _livEnt.m_21124_(MobEffects.f_19606_).m_19557_()
                     : 0;
-            night_vision_diamond_eye = entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(MobEffects.f_19611_)
-                    ? _livEnt2.m_21124_(MobEffects.f_19611_).m_19557_()
+            night_vision_diamond_eye = entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19611_)
+                    ? _livEnt.m_21124_(MobEffects.f_19611_).m_19557_()
                     : 0;
             // Effects above 220 ticks are renewed once they run down to 220
             if (resistance_ticks_diamond_eye <= 220 && night_vision_diamond_eye > 220) {
@@ -90,11 +90,11 @@ public class DiamondEyePowerProcedure {
         } else if ((entity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).diamond_eye_duo) {
             // This uses the same scheme as the diamond_eye branch, except f_19606_ is applied at
             // amplifier 1. The durations are read again here.
-            resistance_ticks_diamond_eye = entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(MobEffects.f_19606_)
-                    ? _livEnt3.m_21124_(MobEffects.f_19606_).m_19557_()
+            resistance_ticks_diamond_eye = entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19606_)
+                    ? _livEnt.m_21124_(MobEffects.f_19606_).m_19557_()
                     : 0;
-            night_vision_diamond_eye = entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_(MobEffects.f_19611_)
-                    ? _livEnt4.m_21124_(MobEffects.f_19611_).m_19557_()
+            night_vision_diamond_eye = entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(MobEffects.f_19611_)
+                    ? _livEnt.m_21124_(MobEffects.f_19611_).m_19557_()
                     : 0;
             if (resistance_ticks_diamond_eye <= 220 && night_vision_diamond_eye > 220) {
                 if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

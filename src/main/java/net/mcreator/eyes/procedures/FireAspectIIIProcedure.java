@@ -45,7 +45,7 @@ public class FireAspectIIIProcedure {
         double fire_aspect_iii = 0;
         if ((sourceentity.getCapability(EyesModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new EyesModVariables.PlayerVariables())).fire_dragon_eye_duo
                 && (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem
-                && (sourceentity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44981_) == 2) {
+                && (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).getEnchantmentLevel(Enchantments.f_44981_) == 2) {
             // 1 in 500 chance per attack to upgrade Fire Aspect II to III
             fire_aspect_iii = Mth.m_216271_(RandomSource.m_216327_(), 1, 500);
             // Any single value from the roll gives the same odds; 50 is simply the value that
@@ -53,12 +53,12 @@ public class FireAspectIIIProcedure {
             if (fire_aspect_iii == 50) {
                 // The existing level is removed from the map and the map is written back first, so
                 // m_41663_ does not add level 3 alongside the old level 2.
-                Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(sourceentity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21205_() : ItemStack.f_41583_);
+                Map<Enchantment, Integer> enchantments = EnchantmentHelper.m_44831_(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
                 if (enchantments.containsKey(Enchantments.f_44981_)) {
                     enchantments.remove(Enchantments.f_44981_);
-                    EnchantmentHelper.m_44865_(enchantments, sourceentity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_);
+                    EnchantmentHelper.m_44865_(enchantments, sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
                 }
-                (sourceentity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44981_, 3);
+                (sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44981_, 3);
             }
         }
     }
